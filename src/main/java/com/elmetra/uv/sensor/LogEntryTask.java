@@ -1,0 +1,124 @@
+package com.elmetra.uv.sensor;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+class LogEntryTask extends AsyncTask<String, Void, Void> {
+
+	final MainScreen screen;
+
+	LogEntryTask(MainScreen screen) {
+		super();
+		this.screen = screen;
+	}
+
+	@Override
+	protected Void doInBackground(String... params) {
+		SharedPreferences sharedPrefs = PreferenceManager
+				.getDefaultSharedPreferences(screen);
+		// An unset "log" preference reads as 0, so logging is on by default.
+		if (sharedPrefs.getInt("log", 0) == 0) {
+			String measurementName = params[0];
+			String measurementType = params[1];
+			Calendar today = Calendar.getInstance();
+			int day = today.get(Calendar.DAY_OF_MONTH);
+			// Zero-based and zero-padded, the same as HistoryMonthsTask, so entries land in the
+			// file that the history list shows.
+			int monthInt = today.get(Calendar.MONTH);
+			String month = String.valueOf(monthInt);
+			if (monthInt < 10) {
+				month = "0" + month;
+			}
+			int year = today.get(Calendar.YEAR);
+			int hour = today.get(Calendar.HOUR_OF_DAY);
+			int minute = today.get(Calendar.MINUTE);
+			// Field order must match what MonthExpander parses. The type becomes the 1-based level
+			// there, so it must be a numeric string. The trailing newline keeps each appended
+			// entry on its own line.
+			String entryLine = measurementName + "_" + measurementType 
+					+ "_" + day + "_" + hour + "_" + minute + "\n";
+			File logFile = new File(screen.getDir("history",
+					Context.MODE_PRIVATE), year + "_" + month);
+			if (!logFile.exists()) {
+				try {
+					FileOutputStream outputStream = new FileOutputStream(
+							logFile);
+					outputStream.write(entryLine.getBytes());
+					outputStream.close();
+				} catch (IOException e) {
+				}
+			} else {
+				try {
+					// true opens the file in append mode, keeping earlier entries.
+					FileWriter fileWriter = new FileWriter(logFile, true);
+					BufferedWriter buffer = new BufferedWriter(
+							fileWriter);
+					buffer.write(entryLine);
+					buffer.close();
+					fileWriter.close();
+				} catch (IOException e) {
+				}
+			}
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		SharedPreferences sharedPrefs = PreferenceManager
+				.getDefaultSharedPreferences(screen);
+		if (sharedPrefs.getInt("log", 0) == 0) {
+			// The first row is the newest month, because the history list is built newest first.
+			LinearLayout history_month = (LinearLayout) MainScreen.historyList
+					.getChildAt(0);
+			if (history_month != null) {
+				// This relies on the row layout: the header comes first, and the month name is its
+				// first child.
+				RelativeLayout history_month_head = (RelativeLayout) history_month
+						.getChildAt(0);
+				TextView monthName = (TextView) history_month_head
+						.getChildAt(0);
+				Calendar nowMonth = Calendar.getInstance();
+				Calendar time_view = new GregorianCalendar(
+						nowMonth.get(Calendar.YEAR),
+						nowMonth.get(Calendar.MONTH), 1);
+				CharSequence nowText = DateUtils
+						.formatDateTime(
+								screen,
+								time_view.getTimeInMillis(),
+								DateUtils.FORMAT_SHOW_YEAR
+										| DateUtils.FORMAT_NO_MONTH_DAY);
+				// Same format flags as HistoryMonthsTask, so the text matches only for the current
+				// month's row.
+				if (monthName.getText().equals(nowText)) {
+					LinearLayout history_day = (LinearLayout) history_month
+							.getChildAt(1);
+					// If the month is open, two clicks collapse it and expand it again, rebuilding
+					// it from the file with the new entry. A closed month re-reads the file anyway
+					// when it is next opened.
+					if (history_day.getVisibility() != View.GONE) {
+						monthName.setSoundEffectsEnabled(false);
+						monthName.performClick();
+						monthName.performClick();
+						monthName.setSoundEffectsEnabled(true);
+					}
+				}
+			}
+		}
+	}
+}

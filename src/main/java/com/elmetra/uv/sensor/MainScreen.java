@@ -1,0 +1,606 @@
+package com.elmetra.uv.sensor;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.a.a.a_2;
+import com.samsung.android.sdk.SsdkUnsupportedException;
+import com.samsung.android.sdk.sensorextension.Ssensor;
+import com.samsung.android.sdk.sensorextension.SsensorExtension;
+import com.samsung.android.sdk.sensorextension.SsensorManager;
+
+public class MainScreen extends Activity implements ActionBar.TabListener {
+
+	// public key for the license check (placeholder)
+	private static final String publicKey = "YOUR_BASE64_PUBLIC_KEY";
+
+	// GUI elements
+	ViewPager viewPager;
+	SectionsPagerAdapter pagerAdapter;
+	static TextView uvIndexText, uvLevelText;
+	static ImageView sunImage, indicatorImage, levelIcon;
+	static Button measureButton;
+	static LinearLayout resultLayout, contentLayout;
+
+	// handler
+	private Handler handler;
+
+	// license checking
+	private com.a.a.a.a.j licenseChecker;
+	private com.a.a.a.a.n licenseCallback;
+
+	// UV state
+	static float uvIndex;
+	static int uvLevel;
+	static String[] levelNames;
+	static int[] levelImageResources;
+	/**
+	 * Starts at once, vibrates 100 ms, then pauses 1000 ms. With repeat index 0 it loops until
+	 * vibrator.cancel() is called.
+	 */
+	static long[] vibrationPattern = { 0, 100L, 1000L };
+	static int indicatorWidth = 18, indicatorOffset = 9, trackWidth = 225,
+			lastLevel = 0, retryCount = 0;
+
+	// system services and layout objects
+	static Vibrator vibrator = null;
+	static FrameLayout.LayoutParams indicatorParams = null;
+	static DisplayMetrics displayMetrics = null;
+
+	// sensor
+	SsensorExtension sensorExtension;
+	static SsensorManager sensorManager;
+	static UvSensorListener uvSensorListener = null;
+	static Ssensor uvSensor = null;
+
+	// salt for the license obfuscator (placeholder, replace with 20 random bytes)
+	private static final byte[] obfuscationSalt = new byte[] { 0, 0, 0, 0,
+			0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+			0, 0 };
+
+	// displays the license dialog text and sets the listeners
+	private void showRetryDialog(int code) {
+		// determine code and select correct alert message
+		boolean alowRetry = false;
+		// Only code 1 offers a retry button. Any other code offers the allow button instead; both
+		// dialogs also have an exit button.
+		if (code == 1) {
+			alowRetry = true;
+		}
+		// set theme
+		ContextThemeWrapper retryDialogTheme = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light);
+		
+		//create new dialog object
+		AlertDialog.Builder retryDialog = new AlertDialog.Builder(retryDialogTheme);
+		// Not cancelable, so the dialog can only be left through one of its buttons.
+		retryDialog.setTitle(R.string.dialog_invalid_title)
+				.setCancelable(false)
+				.setOnKeyListener(new SearchKeyListener(this))
+				.setMessage(alowRetry ? R.string.dialog_invalid_failed_retry_message : R.string.dialog_invalid_message)
+				.setPositiveButton(alowRetry ? R.string.dialog_invalid_button_retry : R.string.dialog_invalid_button_allow, new RetryClickListener(this, alowRetry))
+				.setNegativeButton(R.string.dialog_invalid_button_exit, new FinishClickListener(this)).create();
+		retryDialog.show();
+	}
+
+	// show the level, range and advice for the current UV index
+	public static void showUvInfoDialog(Context context) {
+		// set theme
+		ContextThemeWrapper infoDialogTheme = new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light);
+
+		// prepare dialog
+		AlertDialog.Builder infoDialogBuilder = new AlertDialog.Builder(infoDialogTheme);
+		String levelName;
+		String range;
+		String advice;
+		// raw numbers are string resource ids
+		if (uvIndex < 2.95) {
+			levelName = context.getString(R.string.measurement_level_low);
+			// String.format uses the default locale, so the upper bound may show a comma as the
+			// decimal separator.
+			range = "1 - " + String.format("%.1f", 2.9);
+			advice = context.getString(2131165202)
+					+ "\n\n"
+					+ context.getString(2131165203)
+					+ "\n\n"
+					+ context.getString(2131165204);
+		} else if (uvIndex < 5.95) {
+			levelName = context.getString(R.string.measurement_level_moderate);
+			range = "3 - " + String.format("%.1f", 5.9);
+			advice = context.getString(2131165205)
+					+ "\n\n"
+					+ context.getString(2131165206)
+					+ "\n\n"
+					+ context.getString(2131165207)
+					+ "\n\n"
+					+ context.getString(2131165208);
+		} else if (uvIndex < 7.95) {
+			levelName = context.getString(R.string.measurement_level_high);
+			range = "6 - " + String.format("%.1f", 7.9);
+			advice = context.getString(2131165209)
+					+ "\n\n"
+					+ context.getString(2131165210)
+					+ "\n\n"
+					+ context.getString(2131165211)
+					+ "\n\n"
+					+ context.getString(2131165212);
+		} else if (uvIndex < 10.95) {
+			levelName = context.getString(R.string.measurement_level_very_high);
+			range = "8 - " + String.format("%.1f", 10.9);
+			advice = context.getString(2131165213)
+					+ "\n\n"
+					+ context.getString(2131165214)
+					+ "\n\n"
+					+ context.getString(2131165215)
+					+ "\n\n"
+					+ context.getString(2131165216);
+		} else {
+			levelName = context.getString(R.string.measurement_level_extreme);
+			range = "11+";
+			advice = context.getString(2131165217)
+					+ "\n\n"
+					+ context.getString(2131165218)
+					+ "\n\n"
+					+ context.getString(2131165219)
+					+ "\n\n"
+					+ context.getString(2131165220);
+		}
+		String levelTitle = levelName + " " + context.getString(2131165199);
+		String message = levelTitle + " " + context.getString(2131165200)
+				+ "\n(" + context.getString(2131165201) + " " + range + ")\n\n"
+				+ advice;
+		// The title shows the index to one decimal, matching the x.95 level bounds.
+		infoDialogBuilder.setTitle(levelTitle + " ("
+				+ String.format("%.1f", uvIndex) + ")");
+		infoDialogBuilder.setMessage(message);
+		infoDialogBuilder.setCancelable(true);
+		infoDialogBuilder.setPositiveButton(context.getString(R.string.dialog_button_ok),
+				new NoOpClickListener());
+		infoDialogBuilder.create().show();
+	}
+
+	// return button to enabled or disabled state
+	static void setButtonActive(boolean state) {
+		if (state) {
+			measureButton.setAlpha((float) 0.2);
+			measureButton.setClickable(false);
+		} else {
+			measureButton.setAlpha((float) 1.0);
+			measureButton.setClickable(true);
+		}
+	}
+
+	// update the button UI element from the background thread
+	final void postButtonState(boolean state) {
+		// The handler is created in onCreate on the UI thread, so the button change runs there
+		// even when this is called from another thread.
+		handler.post(new ProgressUpdater(this, state));
+	}
+
+	// display the results as a band on the screen width
+	final void showUvResult() {
+		// the value will vary from (0 - 13.0) so scale it to the
+		// width of the slider
+
+		// determine indicator position on slider in pixels depending on UV level
+		// first determine percentage of indicator from beginning of slider to
+		// total slider width
+		// then calculate indicator pixels from this percentage
+		float indicatorPosition = (float) (uvIndex * trackWidth / 13.0f);
+		// add a small offset
+		indicatorPosition = (float) (indicatorPosition + 0.3);
+		// The position is capped at trackWidth, so an index of 13 or more (225.3 dp or beyond)
+		// pins the indicator at the end of the track. Converting to pixels truncates, so 112.8 dp
+		// at density 2.0 gives 225 px.
+		int positionInPixels = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, indicatorPosition > trackWidth ? trackWidth
+						: indicatorPosition, displayMetrics);
+		// assign new parameters to indicator
+		indicatorParams.setMargins(positionInPixels, 0, 0, 0);
+		indicatorImage.setLayoutParams(indicatorParams);
+		// determine level and update lump display
+		// also store the uv level
+		int imageSelection;
+		// These bounds must match those in showUvInfoDialog. They sit at x.95 so the level agrees
+		// with the one-decimal value shown: 2.94 displays as "2.9" and is low, while 2.96 displays
+		// as "3.0" and is moderate.
+		if (uvIndex < 2.95) {
+			imageSelection = R.drawable.sun_1;
+			sunImage.setImageResource(imageSelection);
+			levelIcon.setImageResource(R.drawable.lump_low_safe);
+			uvLevelText.setText(getString(R.string.measurement_level_low));
+			uvLevel = 1;
+		} else if (uvIndex < 5.95) {
+			imageSelection = R.drawable.sun_2;
+			sunImage.setImageResource(imageSelection);
+			levelIcon.setImageResource(R.drawable.lump_moderate);
+			uvLevelText.setText(getString(R.string.measurement_level_moderate));
+			uvLevel = 2;
+		} else if (uvIndex < 7.95) {
+			imageSelection = R.drawable.sun_3;
+			sunImage.setImageResource(imageSelection);
+			levelIcon.setImageResource(R.drawable.lump_high);
+			uvLevelText.setText(getString(R.string.measurement_level_high));
+			uvLevel = 3;
+		} else if (uvIndex < 10.95) {
+			imageSelection = R.drawable.sun_5;
+			sunImage.setImageResource(imageSelection);
+			levelIcon.setImageResource(R.drawable.lump_very_high);
+			uvLevelText.setText(getString(R.string.measurement_level_very_high));
+			uvLevel = 4;
+		} else {
+			imageSelection = R.drawable.sun_4;
+			sunImage.setImageResource(imageSelection);
+			levelIcon.setImageResource(R.drawable.lump_extreme);
+			uvLevelText.setText(getString(R.string.measurement_level_extreme));
+			uvLevel = 5;
+		}
+		// update the tag id so that new activities get correct icon
+		sunImage.setTag(Integer.valueOf(imageSelection));
+		// set the numerical value if the result
+		uvIndexText.setText(String.format("%.1f", uvIndex));
+		// make everything appear
+		indicatorImage.setVisibility(View.VISIBLE);
+		resultLayout.setVisibility(View.VISIBLE);
+		sunImage.clearAnimation();
+		vibrator.cancel();
+		// Passing false restores full opacity and clickability, so a new measurement can start
+		// once the result is shown.
+		setButtonActive(false);
+	}
+
+	// show sensor unavailable toast and close down activity
+	private void showSensorUnavailable() {
+		// show a brief toast describing problem then close activity
+		String message = getString(R.string.toast_sensor_unavailable);
+		Toast sensorMessage = Toast.makeText(this, message, Toast.LENGTH_LONG);
+		sensorMessage.setGravity(Gravity.CENTER, 0, 0);
+		sensorMessage.show();
+		// The toast is shown before finish(), so the message stays on screen after the activity
+		// closes.
+		finish();
+	}
+
+	// run license enforcement
+	final void checkLicense() {
+		licenseChecker.a(licenseCallback);
+	}
+
+	public void showAboutDialog() {
+		// set theme
+		ContextThemeWrapper aboutDialogTheme = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light);
+		
+		// prepare dialog
+		AlertDialog.Builder aboutDialogBuilder = new AlertDialog.Builder(aboutDialogTheme);
+				
+				aboutDialogBuilder.setTitle(getString(R.string.menu_about)
+				).setMessage(
+						getString(R.string.text_about) + 
+						"\n\n"
+								+ getString(R.string.text_about_version) +
+								"\n\n" +
+								getString(R.string.text_about_license)
+				).setCancelable(true)
+				.setPositiveButton(
+					getString(R.string.dialog_button_ok),
+					new NoOpScreenClickListener(this));
+				aboutDialogBuilder.create().show();
+	}
+
+	public void showLogLevelDialog() {
+		// set theme
+		ContextThemeWrapper logDialogTheme = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light);
+		
+		// prepare dialog
+		AlertDialog.Builder logDialogBuilder = new AlertDialog.Builder(logDialogTheme);
+				logDialogBuilder.setTitle(getString(R.string.menu_log_level))
+				.setCancelable(true);
+		// retrieve current log level and create radio buttons
+		SharedPreferences alogSettings = PreferenceManager.getDefaultSharedPreferences(this);
+		// The chosen position is stored under "log". The default of 0 preselects the first entry
+		// of log_level_array.
+		int selectedPosition = alogSettings.getInt("log", 0);
+		logDialogBuilder.setSingleChoiceItems(R.array.log_level_array,
+				selectedPosition,
+				new LogChoiceListener(this, alogSettings));
+				logDialogBuilder.create().show();
+	}
+
+	// sensor info dialogue
+	public void showSensorInfoDialog() {
+		// set theme
+		ContextThemeWrapper sensorDialogTheme = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light);
+		
+		// prepare dialog
+		AlertDialog.Builder sensorDialogBuilder = new AlertDialog.Builder(sensorDialogTheme);
+		sensorDialogBuilder.setTitle(getString(R.string.menu_sensor_info)).setMessage(
+						getString(R.string.sensor_value_name) + ": "
+							+ uvSensor.getName() + "\n"
+							+ getString(R.string.sensor_value_vendor) + ": "
+							+ uvSensor.getVendor() + "\n"
+							+ getString(R.string.sensor_value_maximum_range)
+							+ ": " + uvSensor.getMaxRange() + "\n"
+							+ getString(R.string.sensor_value_power_used) + ": "
+							+ uvSensor.getPower() + " "
+							+ getString(R.string.sensor_value_power_units_used)
+							+ "\n"
+							+ getString(R.string.sensor_value_version) + ": "
+							+ uvSensor.getVersion()
+					).setCancelable(true)
+					.setPositiveButton(
+						getString(R.string.dialog_button_ok),
+						new NoOpScreenDialogListener(this));
+					sensorDialogBuilder.create().show();
+	}
+
+	public void showHelpDialog() {
+		// set theme
+		ContextThemeWrapper helpDialogTheme = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light);
+		
+		// prepare dialog
+		AlertDialog.Builder helpDialogBuilder = new AlertDialog.Builder(helpDialogTheme);
+				helpDialogBuilder.setTitle(getString(R.string.menu_help));
+		// as am displaying links change alignment of text and set padding
+		String showHelp = getString(R.string.text_help_step_1)
+				+ "\n"
+				+ getString(R.string.text_help_step_2)
+				+ "\n\n"
+				+ getString(R.string.text_help_step_3)
+				+ "\n"
+				+ getString(R.string.text_help_step_4)
+				+ "\n\n"
+				+ getString(R.string.text_help_step_5)
+				+ "\n"
+				+ getString(R.string.text_help_step_6);
+		TextView helpTextView = new TextView(this);
+		helpTextView.setTextColor(Color.BLACK);
+		// A mask of 1 is Linkify.WEB_URLS, so web addresses in the help text become tappable.
+		helpTextView.setAutoLinkMask(1);
+		helpTextView.setTextSize(16);
+		// Padding is in raw pixels, not dp, so it looks smaller on denser screens.
+		helpTextView.setPadding(60, 60, 60, 60);
+		helpTextView.setText(showHelp);
+		helpDialogBuilder.setView(helpTextView).setCancelable(true)
+				.setPositiveButton(getString(R.string.dialog_button_ok),
+						new NoOpScreenCancelListener(this));
+				helpDialogBuilder.create().show();
+	}
+
+	// create the main view and assign the GUI elements
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// create the Activity's view
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main_screen);
+
+		// initialise the handler
+		handler = new Handler();
+
+		// create license checking objects
+		String deviceId = Settings.Secure.getString(getContentResolver(),
+							Settings.Secure.ANDROID_ID);
+		licenseCallback = new LicenseCallback(this);
+		// Construct the license checker with a policy
+		licenseChecker = new com.a.a.a.a.j(
+				this,
+				new com.a.a.a.a.u(this, new a_2(obfuscationSalt,
+						getPackageName(), deviceId)), publicKey);
+		// The check starts before the rest of the UI is built; its result reaches licenseCallback.
+		checkLicense();
+
+		// configure action bar
+		final ActionBar actionBar = getActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		actionBar.setDisplayHomeAsUpEnabled(false);
+		actionBar.setHomeButtonEnabled(false);
+		actionBar.setDisplayUseLogoEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setStackedBackgroundDrawable(new ColorDrawable(getResources()
+				.getColor(R.color.button_stacked_background)));
+
+		// configure view pager
+		pagerAdapter = new SectionsPagerAdapter(this, getFragmentManager());
+		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager.a(pagerAdapter);
+		viewPager
+				.a(new PageChangeListener(this, actionBar));
+
+		// assign the UV sensor listener
+		uvSensorListener = new UvSensorListener(this);
+		sensorExtension = new SsensorExtension();
+		try {
+			sensorExtension.initialize(this);
+			// handle initialisation exceptions
+		} catch (SsdkUnsupportedException fail) {
+		} catch (IllegalArgumentException illegal) {
+		}
+		// The failures caught here are ignored, so sensorManager can stay null. getDefaultSensor
+		// below then throws the NullPointerException that leads to the unavailable toast.
+		try {
+			sensorManager = new SsensorManager(this, sensorExtension);
+		} catch (IllegalArgumentException liegal) {
+		} catch (NullPointerException lul) {
+		} catch (IllegalStateException lulwut) {
+		}
+		try {
+			// attempt to create sensor object (this could throw a NPE
+			// if the sensors are not present on device)
+			uvSensor = sensorManager.getDefaultSensor(0x00000001);
+		} catch (NullPointerException eek) {
+			// close activity with TOAST
+			showSensorUnavailable();
+		}
+
+		// for each of the sections in the app, add a tab to the action bar.
+		for (int i = 0; i < pagerAdapter.b(); i++) {
+			// One tab is added for each page of the adapter, so tab positions match pager
+			// positions.
+			actionBar.addTab(actionBar.newTab().setText(pagerAdapter.c(i))
+					.setTabListener(this));
+
+		}
+		// set the page viewer position to the second tab
+		viewPager.a(1);
+
+		// set initial UV value
+		uvIndex = -1.0f;
+
+		// drawable resource ids of the level images
+		levelImageResources = new int[] { 2130837522, 2130837526,
+				2130837523, 2130837525, 2130837524 };
+		// Ordered from low to extreme, the same order as uvLevel 1 to 5.
+		levelNames = new String[] { this.getString(R.string.measurement_level_low),
+				this.getString(R.string.measurement_level_moderate),
+				this.getString(R.string.measurement_level_high),
+				this.getString(R.string.measurement_level_very_high),
+				this.getString(R.string.measurement_level_extreme),
+				};
+
+		
+		vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+		
+		displayMetrics = this.getResources().getDisplayMetrics();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main_screen, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// default return value
+		boolean result = true;
+		switch (item.getItemId()) {
+		case R.id.menu_text_about:
+			showAboutDialog();
+			break;
+		case R.id.menu_log_level:
+			showLogLevelDialog();
+			break;
+		case R.id.menu_sensor_info:
+			showSensorInfoDialog();
+			break;
+		case R.id.menu_help:
+			showHelpDialog();
+			break;
+		default:
+			// Items not handled here are passed to the default handling.
+			result = super.onOptionsItemSelected(item);
+		}
+		return result;
+	}
+
+	// destroy
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		licenseChecker.a();
+	}
+
+	// pause
+	@Override
+	protected void onPause() {
+		// Catches the NullPointerException raised when sunImage or vibrator was never assigned.
+		// cancel() is needed to stop the repeating vibration pattern, which otherwise keeps
+		// running.
+		try {
+			sunImage.clearAnimation();
+			vibrator.cancel();
+		} catch (NullPointerException ex) {
+		}
+		super.onPause();
+	}
+
+	// restore instance state
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		uvIndex = savedInstanceState.getFloat("uvIndex");
+		// Only values above -1.0 count as a finished result, so the initial -1.0 set in onCreate
+		// shows nothing. A saved -2.0 is treated as a measurement in progress, which restarts the
+		// spinning sun and the looping vibration.
+		if (uvIndex > -1.0f) {
+			showUvResult();
+		} else if (uvIndex == -2.0f) {
+			setButtonActive(true);
+			// activate sensor if reloading following rotation on a measurement
+			// based page
+			Integer imageId = savedInstanceState.getInt("sunImageResource");
+			if (imageId != null) {
+				sunImage.setImageResource(imageId);
+				sunImage.setTag(imageId);
+			}
+			Animation operatingAnim = AnimationUtils.loadAnimation(this,
+					R.anim.rotate_infinite);
+			sunImage.startAnimation(operatingAnim);
+			// vibrate to reflect operation
+			vibrator.vibrate(vibrationPattern, 0);
+		}
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+
+	// store the measures
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Saving the sentinel values as well (-1.0 or -2.0) lets onRestoreInstanceState tell no
+		// result apart from a running measurement.
+		outState.putFloat("uvIndex", uvIndex);
+		// the sun image always needs to be restored as animation is destroyed
+		Integer imageResourceId = null;
+		// The tag is only set once a result has been shown or restored. Until then it is null and
+		// the key is left out of the bundle.
+		try {
+			imageResourceId = (Integer) sunImage.getTag();
+		} catch (NullPointerException nope) {
+		}
+		if (imageResourceId != null) {
+			outState.putInt("sunImageResource", imageResourceId.intValue());
+		}
+		super.onSaveInstanceState(outState);
+	}
+
+	// tab listeners are required for handling tab change
+	@Override
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
+	}
+
+	@Override
+	public void onTabSelected(ActionBar.Tab tab, android.app.FragmentTransaction ft) {
+		// Keeps the pager in step with the tab the user picked.
+		viewPager.a(tab.getPosition());
+	}
+
+	@Override
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+	}
+
+}
