@@ -70,17 +70,17 @@ final class EntryLongClickListener implements OnLongClickListener {
 		String timeString = DateUtils.formatDateTime(owner.owner.context,
 				theTime.getTimeInMillis(),
 				DateUtils.FORMAT_SHOW_TIME);
-		builder.setTitle(owner.owner.context.getString(R.string.history_options_title));
-		builder.setMessage(owner.owner.context.getString(R.string.history_options_resource) + "\n" + typeName + "\n\n" +
-				owner.owner.context.getString(R.string.history_options_method) + "\n" + MainScreen.levelNames[method - 1] + "\n\n" +
-				owner.owner.context.getString(R.string.history_options_date) + "\n" + dayString + "\n\n" +
-				owner.owner.context.getString(R.string.history_options_time) + "\n" + timeString);
+		builder.setTitle(owner.owner.context.getString(R.string.delete_record));
+		builder.setMessage(owner.owner.context.getString(R.string.dialog_uv_index) + "\n" + typeName + "\n\n" +
+				owner.owner.context.getString(R.string.dialog_uv_category) + "\n" + MainScreen.levelNames[method - 1] + "\n\n" +
+				owner.owner.context.getString(R.string.dialog_date) + "\n" + dayString + "\n\n" +
+				owner.owner.context.getString(R.string.dialog_time) + "\n" + timeString);
 		builder.setCancelable(true);
 		// Delete needs the raw line and the file name to find the entry on disk, plus the views so
 		// it can be removed on screen.
-		builder.setPositiveButton(owner.owner.context.getString(R.string.history_options_delete), new EntryDeleteListener(this, dayLayout,
+		builder.setPositiveButton(owner.owner.context.getString(R.string.delete), new EntryDeleteListener(this, dayLayout,
 				entryLayout, entryLine, fileName));
-		builder.setNegativeButton(owner.owner.context.getString(R.string.history_options_cancel), new CancelDialogListener(this));
+		builder.setNegativeButton(owner.owner.context.getString(R.string.cancel), new CancelDialogListener(this));
 		AlertDialog alert = builder.create();
 		alert.show();
 		// Returning true consumes the long press, so no ordinary click follows it.

@@ -34,8 +34,9 @@ class HistoryMonthsTask extends AsyncTask<Void, Void, Void> {
 		this.container = container;
 	}
 
+	// Views may only be added on the UI thread, so the rows are built before the background step.
 	@Override
-	protected Void doInBackground(Void... params) {
+	protected void onPreExecute() {
 		try {
 			File history = context.getDir("history", Context.MODE_PRIVATE);
 			Calendar today = Calendar.getInstance();
@@ -67,15 +68,15 @@ class HistoryMonthsTask extends AsyncTask<Void, Void, Void> {
 				int year = Integer.parseInt(ymPieces[0]);
 				int month = Integer.parseInt(ymPieces[1]);
 				LinearLayout layout = (LinearLayout) inflater.inflate(
-						R.layout.history_month_row, container, false);
+						R.layout.month_layout, container, false);
 				TextView monthName = (TextView) layout
-						.findViewById(R.id.history_month_name);
+						.findViewById(R.id.monthTextView);
 				// The parsed month is still zero-based, which is what GregorianCalendar expects.
 				Calendar firstOfMonth = new GregorianCalendar(year, month, 1);
 				monthName.setText(DateUtils.formatDateTime(context,
 						firstOfMonth.getTimeInMillis(),
 						DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY));
-				MainScreen.historyList.addView(layout);
+				MainScreen.contentLayout.addView(layout);
 				monthName.setOnClickListener(new MonthExpander(this, layout, yearMonth, year,
         				month));
 				if (month == currentMonth && year == currentYear) {
@@ -88,6 +89,10 @@ class HistoryMonthsTask extends AsyncTask<Void, Void, Void> {
 			// current month is not opened.
 			hasCurrentMonth = false;
 		}
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
 		return null;
 	}
 

@@ -84,7 +84,7 @@ class LogEntryTask extends AsyncTask<String, Void, Void> {
 				.getDefaultSharedPreferences(screen);
 		if (sharedPrefs.getInt("log", 0) == 0) {
 			// The first row is the newest month, because the history list is built newest first.
-			LinearLayout history_month = (LinearLayout) MainScreen.historyList
+			LinearLayout history_month = (LinearLayout) MainScreen.contentLayout
 					.getChildAt(0);
 			if (history_month != null) {
 				// This relies on the row layout: the header comes first, and the month name is its

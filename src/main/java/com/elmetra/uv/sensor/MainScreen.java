@@ -86,7 +86,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 			0, 0 };
 
 	// displays the license dialog text and sets the listeners
-	private void showRetryDialog(int code) {
+	void showRetryDialog(int code) {
 		// determine code and select correct alert message
 		boolean alowRetry = false;
 		// Only code 1 offers a retry button. Any other code offers the allow button instead; both
@@ -100,12 +100,12 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		//create new dialog object
 		AlertDialog.Builder retryDialog = new AlertDialog.Builder(retryDialogTheme);
 		// Not cancelable, so the dialog can only be left through one of its buttons.
-		retryDialog.setTitle(R.string.dialog_invalid_title)
+		retryDialog.setTitle(R.string.unlicensed_dialog_title)
 				.setCancelable(false)
 				.setOnKeyListener(new SearchKeyListener(this))
-				.setMessage(alowRetry ? R.string.dialog_invalid_failed_retry_message : R.string.dialog_invalid_message)
-				.setPositiveButton(alowRetry ? R.string.dialog_invalid_button_retry : R.string.dialog_invalid_button_allow, new RetryClickListener(this, alowRetry))
-				.setNegativeButton(R.string.dialog_invalid_button_exit, new FinishClickListener(this)).create();
+				.setMessage(alowRetry ? R.string.unlicensed_dialog_retry_body : R.string.unlicensed_dialog_body)
+				.setPositiveButton(alowRetry ? R.string.retry_button : R.string.buy_button, new RetryClickListener(this, alowRetry))
+				.setNegativeButton(R.string.quit_button, new FinishClickListener(this)).create();
 		retryDialog.show();
 	}
 
@@ -121,7 +121,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		String advice;
 		// raw numbers are string resource ids
 		if (uvIndex < 2.95) {
-			levelName = context.getString(R.string.measurement_level_low);
+			levelName = context.getString(R.string.uv_low);
 			// String.format uses the default locale, so the upper bound may show a comma as the
 			// decimal separator.
 			range = "1 - " + String.format("%.1f", 2.9);
@@ -131,7 +131,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 					+ "\n\n"
 					+ context.getString(2131165204);
 		} else if (uvIndex < 5.95) {
-			levelName = context.getString(R.string.measurement_level_moderate);
+			levelName = context.getString(R.string.uv_moderate);
 			range = "3 - " + String.format("%.1f", 5.9);
 			advice = context.getString(2131165205)
 					+ "\n\n"
@@ -141,7 +141,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 					+ "\n\n"
 					+ context.getString(2131165208);
 		} else if (uvIndex < 7.95) {
-			levelName = context.getString(R.string.measurement_level_high);
+			levelName = context.getString(R.string.uv_high);
 			range = "6 - " + String.format("%.1f", 7.9);
 			advice = context.getString(2131165209)
 					+ "\n\n"
@@ -151,7 +151,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 					+ "\n\n"
 					+ context.getString(2131165212);
 		} else if (uvIndex < 10.95) {
-			levelName = context.getString(R.string.measurement_level_very_high);
+			levelName = context.getString(R.string.uv_very_high);
 			range = "8 - " + String.format("%.1f", 10.9);
 			advice = context.getString(2131165213)
 					+ "\n\n"
@@ -161,7 +161,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 					+ "\n\n"
 					+ context.getString(2131165216);
 		} else {
-			levelName = context.getString(R.string.measurement_level_extreme);
+			levelName = context.getString(R.string.uv_extreme);
 			range = "11+";
 			advice = context.getString(2131165217)
 					+ "\n\n"
@@ -180,7 +180,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 				+ String.format("%.1f", uvIndex) + ")");
 		infoDialogBuilder.setMessage(message);
 		infoDialogBuilder.setCancelable(true);
-		infoDialogBuilder.setPositiveButton(context.getString(R.string.dialog_button_ok),
+		infoDialogBuilder.setPositiveButton(context.getString(R.string.ok),
 				new NoOpClickListener());
 		infoDialogBuilder.create().show();
 	}
@@ -231,34 +231,34 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		// with the one-decimal value shown: 2.94 displays as "2.9" and is low, while 2.96 displays
 		// as "3.0" and is moderate.
 		if (uvIndex < 2.95) {
-			imageSelection = R.drawable.sun_1;
+			imageSelection = R.drawable.sun_green;
 			sunImage.setImageResource(imageSelection);
-			levelIcon.setImageResource(R.drawable.lump_low_safe);
-			uvLevelText.setText(getString(R.string.measurement_level_low));
+			levelIcon.setImageResource(R.drawable.precautions_green);
+			uvLevelText.setText(getString(R.string.uv_low));
 			uvLevel = 1;
 		} else if (uvIndex < 5.95) {
-			imageSelection = R.drawable.sun_2;
+			imageSelection = R.drawable.sun_yellow;
 			sunImage.setImageResource(imageSelection);
-			levelIcon.setImageResource(R.drawable.lump_moderate);
-			uvLevelText.setText(getString(R.string.measurement_level_moderate));
+			levelIcon.setImageResource(R.drawable.precautions_yellow);
+			uvLevelText.setText(getString(R.string.uv_moderate));
 			uvLevel = 2;
 		} else if (uvIndex < 7.95) {
-			imageSelection = R.drawable.sun_3;
+			imageSelection = R.drawable.sun_orange;
 			sunImage.setImageResource(imageSelection);
-			levelIcon.setImageResource(R.drawable.lump_high);
-			uvLevelText.setText(getString(R.string.measurement_level_high));
+			levelIcon.setImageResource(R.drawable.precautions_orange);
+			uvLevelText.setText(getString(R.string.uv_high));
 			uvLevel = 3;
 		} else if (uvIndex < 10.95) {
-			imageSelection = R.drawable.sun_5;
+			imageSelection = R.drawable.sun_red;
 			sunImage.setImageResource(imageSelection);
-			levelIcon.setImageResource(R.drawable.lump_very_high);
-			uvLevelText.setText(getString(R.string.measurement_level_very_high));
+			levelIcon.setImageResource(R.drawable.precautions_red);
+			uvLevelText.setText(getString(R.string.uv_very_high));
 			uvLevel = 4;
 		} else {
-			imageSelection = R.drawable.sun_4;
+			imageSelection = R.drawable.sun_purple;
 			sunImage.setImageResource(imageSelection);
-			levelIcon.setImageResource(R.drawable.lump_extreme);
-			uvLevelText.setText(getString(R.string.measurement_level_extreme));
+			levelIcon.setImageResource(R.drawable.precautions_purple);
+			uvLevelText.setText(getString(R.string.uv_extreme));
 			uvLevel = 5;
 		}
 		// update the tag id so that new activities get correct icon
@@ -278,7 +278,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	// show sensor unavailable toast and close down activity
 	private void showSensorUnavailable() {
 		// show a brief toast describing problem then close activity
-		String message = getString(R.string.toast_sensor_unavailable);
+		String message = getString(R.string.device_not_supported);
 		Toast sensorMessage = Toast.makeText(this, message, Toast.LENGTH_LONG);
 		sensorMessage.setGravity(Gravity.CENTER, 0, 0);
 		sensorMessage.show();
@@ -299,16 +299,16 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		// prepare dialog
 		AlertDialog.Builder aboutDialogBuilder = new AlertDialog.Builder(aboutDialogTheme);
 				
-				aboutDialogBuilder.setTitle(getString(R.string.menu_about)
+				aboutDialogBuilder.setTitle(getString(R.string.instructions)
 				).setMessage(
-						getString(R.string.text_about) + 
+						getString(R.string.instructions_1) + 
 						"\n\n"
-								+ getString(R.string.text_about_version) +
+								+ getString(R.string.instructions_2) +
 								"\n\n" +
-								getString(R.string.text_about_license)
+								getString(R.string.instructions_3)
 				).setCancelable(true)
 				.setPositiveButton(
-					getString(R.string.dialog_button_ok),
+					getString(R.string.ok),
 					new NoOpScreenClickListener(this));
 				aboutDialogBuilder.create().show();
 	}
@@ -319,14 +319,14 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		
 		// prepare dialog
 		AlertDialog.Builder logDialogBuilder = new AlertDialog.Builder(logDialogTheme);
-				logDialogBuilder.setTitle(getString(R.string.menu_log_level))
+				logDialogBuilder.setTitle(getString(R.string.log_data_title))
 				.setCancelable(true);
 		// retrieve current log level and create radio buttons
 		SharedPreferences alogSettings = PreferenceManager.getDefaultSharedPreferences(this);
 		// The chosen position is stored under "log". The default of 0 preselects the first entry
 		// of log_level_array.
 		int selectedPosition = alogSettings.getInt("log", 0);
-		logDialogBuilder.setSingleChoiceItems(R.array.log_level_array,
+		logDialogBuilder.setSingleChoiceItems(R.array.log_data_options,
 				selectedPosition,
 				new LogChoiceListener(this, alogSettings));
 				logDialogBuilder.create().show();
@@ -339,22 +339,22 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		
 		// prepare dialog
 		AlertDialog.Builder sensorDialogBuilder = new AlertDialog.Builder(sensorDialogTheme);
-		sensorDialogBuilder.setTitle(getString(R.string.menu_sensor_info)).setMessage(
-						getString(R.string.sensor_value_name) + ": "
+		sensorDialogBuilder.setTitle(getString(R.string.sensor_info)).setMessage(
+						getString(R.string.name) + ": "
 							+ uvSensor.getName() + "\n"
-							+ getString(R.string.sensor_value_vendor) + ": "
+							+ getString(R.string.vendor) + ": "
 							+ uvSensor.getVendor() + "\n"
-							+ getString(R.string.sensor_value_maximum_range)
+							+ getString(R.string.max_range)
 							+ ": " + uvSensor.getMaxRange() + "\n"
-							+ getString(R.string.sensor_value_power_used) + ": "
+							+ getString(R.string.power_usage) + ": "
 							+ uvSensor.getPower() + " "
-							+ getString(R.string.sensor_value_power_units_used)
+							+ getString(R.string.power_unit)
 							+ "\n"
-							+ getString(R.string.sensor_value_version) + ": "
+							+ getString(R.string.version) + ": "
 							+ uvSensor.getVersion()
 					).setCancelable(true)
 					.setPositiveButton(
-						getString(R.string.dialog_button_ok),
+						getString(R.string.ok),
 						new NoOpScreenDialogListener(this));
 					sensorDialogBuilder.create().show();
 	}
@@ -365,19 +365,19 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		
 		// prepare dialog
 		AlertDialog.Builder helpDialogBuilder = new AlertDialog.Builder(helpDialogTheme);
-				helpDialogBuilder.setTitle(getString(R.string.menu_help));
+				helpDialogBuilder.setTitle(getString(R.string.references));
 		// as am displaying links change alignment of text and set padding
-		String showHelp = getString(R.string.text_help_step_1)
+		String showHelp = getString(R.string.references_1)
 				+ "\n"
-				+ getString(R.string.text_help_step_2)
+				+ getString(R.string.references_1_link)
 				+ "\n\n"
-				+ getString(R.string.text_help_step_3)
+				+ getString(R.string.references_2)
 				+ "\n"
-				+ getString(R.string.text_help_step_4)
+				+ getString(R.string.references_2_link)
 				+ "\n\n"
-				+ getString(R.string.text_help_step_5)
+				+ getString(R.string.references_3)
 				+ "\n"
-				+ getString(R.string.text_help_step_6);
+				+ getString(R.string.references_3_link);
 		TextView helpTextView = new TextView(this);
 		helpTextView.setTextColor(Color.BLACK);
 		// A mask of 1 is Linkify.WEB_URLS, so web addresses in the help text become tappable.
@@ -387,7 +387,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		helpTextView.setPadding(60, 60, 60, 60);
 		helpTextView.setText(showHelp);
 		helpDialogBuilder.setView(helpTextView).setCancelable(true)
-				.setPositiveButton(getString(R.string.dialog_button_ok),
+				.setPositiveButton(getString(R.string.ok),
 						new NoOpScreenCancelListener(this));
 				helpDialogBuilder.create().show();
 	}
@@ -397,7 +397,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		// create the Activity's view
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_main_screen);
+		setContentView(R.layout.main_screen);
 
 		// initialise the handler
 		handler = new Handler();
@@ -423,14 +423,14 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		actionBar.setDisplayShowTitleEnabled(true);
 		actionBar.setDisplayShowHomeEnabled(true);
 		actionBar.setStackedBackgroundDrawable(new ColorDrawable(getResources()
-				.getColor(R.color.button_stacked_background)));
+				.getColor(R.color.action_bar_bg)));
 
 		// configure view pager
 		pagerAdapter = new SectionsPagerAdapter(this, getFragmentManager());
-		viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.a(pagerAdapter);
+		viewPager = (ViewPager) findViewById(R.id.main_pager);
+		viewPager.setAdapter(pagerAdapter);
 		viewPager
-				.a(new PageChangeListener(this, actionBar));
+				.setOnPageChangeListener(new PageChangeListener(this, actionBar));
 
 		// assign the UV sensor listener
 		uvSensorListener = new UvSensorListener(this);
@@ -459,15 +459,15 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		}
 
 		// for each of the sections in the app, add a tab to the action bar.
-		for (int i = 0; i < pagerAdapter.b(); i++) {
+		for (int i = 0; i < pagerAdapter.getCount(); i++) {
 			// One tab is added for each page of the adapter, so tab positions match pager
 			// positions.
-			actionBar.addTab(actionBar.newTab().setText(pagerAdapter.c(i))
+			actionBar.addTab(actionBar.newTab().setText(pagerAdapter.getPageTitle(i))
 					.setTabListener(this));
 
 		}
 		// set the page viewer position to the second tab
-		viewPager.a(1);
+		viewPager.setCurrentItem(1);
 
 		// set initial UV value
 		uvIndex = -1.0f;
@@ -476,11 +476,11 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		levelImageResources = new int[] { 2130837522, 2130837526,
 				2130837523, 2130837525, 2130837524 };
 		// Ordered from low to extreme, the same order as uvLevel 1 to 5.
-		levelNames = new String[] { this.getString(R.string.measurement_level_low),
-				this.getString(R.string.measurement_level_moderate),
-				this.getString(R.string.measurement_level_high),
-				this.getString(R.string.measurement_level_very_high),
-				this.getString(R.string.measurement_level_extreme),
+		levelNames = new String[] { this.getString(R.string.uv_low),
+				this.getString(R.string.uv_moderate),
+				this.getString(R.string.uv_high),
+				this.getString(R.string.uv_very_high),
+				this.getString(R.string.uv_extreme),
 				};
 
 		
@@ -501,16 +501,16 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		// default return value
 		boolean result = true;
 		switch (item.getItemId()) {
-		case R.id.menu_text_about:
+		case R.id.instructions:
 			showAboutDialog();
 			break;
-		case R.id.menu_log_level:
+		case R.id.log_data:
 			showLogLevelDialog();
 			break;
-		case R.id.menu_sensor_info:
+		case R.id.sensor_info:
 			showSensorInfoDialog();
 			break;
-		case R.id.menu_help:
+		case R.id.references:
 			showHelpDialog();
 			break;
 		default:
@@ -560,7 +560,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 				sunImage.setTag(imageId);
 			}
 			Animation operatingAnim = AnimationUtils.loadAnimation(this,
-					R.anim.rotate_infinite);
+					R.anim.sun_animation);
 			sunImage.startAnimation(operatingAnim);
 			// vibrate to reflect operation
 			vibrator.vibrate(vibrationPattern, 0);
@@ -596,7 +596,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	@Override
 	public void onTabSelected(ActionBar.Tab tab, android.app.FragmentTransaction ft) {
 		// Keeps the pager in step with the tab the user picked.
-		viewPager.a(tab.getPosition());
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override

@@ -39,20 +39,20 @@ final class MonthExpander implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		LinearLayout history_day = (LinearLayout) monthLayout
-				.findViewById(R.id.history_day);
+				.findViewById(R.id.monthContent);
 		// Any state other than GONE counts as expanded. The views are removed so the next expand
 		// re-reads the file and shows its latest contents.
 		if (history_day.getVisibility() != View.GONE) {
 			final ImageView arrow = (ImageView) monthLayout
-					.findViewById(R.id.history_arrow);
-			arrow.setImageResource(R.drawable.arrow_right);
+					.findViewById(R.id.imageViewHistoryArrow);
+			arrow.setImageResource(R.drawable.history_up_arrow);
 			history_day.setVisibility(View.GONE);
 			history_day.removeAllViews();
 		} else {
 			// Expand
 			final ImageView arrow = (ImageView) monthLayout
-					.findViewById(R.id.history_arrow);
-			arrow.setImageResource(R.drawable.arrow_down);
+					.findViewById(R.id.imageViewHistoryArrow);
+			arrow.setImageResource(R.drawable.history_down_arrow);
 			try {
 				File history = new File(owner.context.getDir("history",
 						Context.MODE_PRIVATE), fileName);
@@ -78,7 +78,7 @@ final class MonthExpander implements OnClickListener {
 					if (day != lastDay
 							&& lastDay != -1) {
 						TextView dayName = (TextView) owner.inflater
-								.inflate(R.layout.history_day_row, owner.container,
+								.inflate(R.layout.day_text_view, owner.container,
 										false);
 						Calendar dayDate = new GregorianCalendar(
 								year, month, lastDay);
@@ -91,19 +91,19 @@ final class MonthExpander implements OnClickListener {
 
 					}
 					RelativeLayout entryLayout = (RelativeLayout) owner.inflater.inflate(
-							R.layout.history_entry_row, owner.container, false);
+							R.layout.value_layout, owner.container, false);
 					ImageView level_icon = (ImageView) entryLayout
-							.findViewById(R.id.history_level_icon);
+							.findViewById(R.id.imageViewHistorySun);
 					// Level is 1-based, so level 1 uses index 0.
 					level_icon.setImageResource(MainScreen.levelImageResources[level - 1]);
 					TextView type_view = (TextView) entryLayout
-							.findViewById(R.id.history_type_name);
+							.findViewById(R.id.uvIndexHistoryTextView);
 					type_view.setText(resource);
 					TextView level_view = (TextView) entryLayout
-							.findViewById(R.id.history_level_name);
+							.findViewById(R.id.uvRiskHistoryTextView);
 					level_view.setText(MainScreen.levelNames[level - 1]);
 					TextView time_view = (TextView) entryLayout
-							.findViewById(R.id.history_time);
+							.findViewById(R.id.timeTextView);
 					// Only the hour and minute are set on today's date, and only the time is
 					// displayed.
 					Calendar moment = new GregorianCalendar();
@@ -122,7 +122,7 @@ final class MonthExpander implements OnClickListener {
 				// Header for the last day read
 				if (lastDay != -1) {
 					TextView dayName = (TextView) owner.inflater
-							.inflate(R.layout.history_day_row, owner.container,
+							.inflate(R.layout.day_text_view, owner.container,
 									false);
 					Calendar dayDate = new GregorianCalendar(
 							year, month, lastDay);

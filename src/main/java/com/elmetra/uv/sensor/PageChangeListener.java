@@ -1,9 +1,9 @@
 package com.elmetra.uv.sensor;
 
 import android.app.ActionBar;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener extends ed {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	private final ActionBar actionBar;
 	final MainScreen screen;
 
@@ -16,7 +16,7 @@ class PageChangeListener extends ed {
 	 * Keeps the action bar tab in step with the page now shown at this position.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		actionBar.setSelectedNavigationItem(position);
 	}
 }

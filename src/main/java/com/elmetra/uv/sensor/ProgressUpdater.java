@@ -14,6 +14,6 @@ class ProgressUpdater implements Runnable {
 	 */
 	public void run() {
 		screen.setProgressBarIndeterminateVisibility(false);
-		screen.showLicenseDialog(visible ? 1 : 0);
+		screen.showRetryDialog(visible ? 1 : 0);
 	}
 }

@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 
 import java.util.Locale;
 
-public class SectionsPagerAdapter extends android.support.v13.app.h {
+public class SectionsPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 	final MainScreen screen;
 
 	public SectionsPagerAdapter(MainScreen screen, FragmentManager fm) {
@@ -17,7 +17,7 @@ public class SectionsPagerAdapter extends android.support.v13.app.h {
 	 * Page 0 becomes section 1 and page 1 becomes section 2.
 	 */
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Instantiates the fragment for the given page,
 		// with the page number as its lone argument.
 		Fragment fragment = SectionFragment.newInstance(position + 1);
@@ -25,13 +25,13 @@ public class SectionsPagerAdapter extends android.support.v13.app.h {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Show 2 total pages.
 		return 2;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		// Titles are upper-cased with the device locale, which changes letters such as the Turkish
 		// dotted i.
 		Locale l = Locale.getDefault();
