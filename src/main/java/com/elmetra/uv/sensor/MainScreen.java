@@ -554,7 +554,8 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 			setButtonActive(true);
 			// activate sensor if reloading following rotation on a measurement
 			// based page
-			Integer imageId = savedInstanceState.getInt("sunImageResource");
+			Integer imageId = savedInstanceState.containsKey("sunImageResource")
+					? savedInstanceState.getInt("sunImageResource") : null;
 			if (imageId != null) {
 				sunImage.setImageResource(imageId);
 				sunImage.setTag(imageId);

@@ -52,6 +52,8 @@ public class LifecycleTest extends ScreenTestBase {
 		controller.recreate();
 		settle();
 		assertNotNull(MainScreen.sunImage.getAnimation());
+		// before any result the sun keeps the picture that the page gives it
+		assertNotNull(MainScreen.sunImage.getDrawable());
 		assertTrue(vibrating());
 		assertFalse(MainScreen.measureButton.isClickable());
 		SsensorManager.setUvIndex(3.5f);

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,13 +16,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Starts the app in Robolectric and prints what the screen shows:
@@ -33,15 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  * row N; delete long-presses row M of that month and presses Delete; menu picks that menu item.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Start {
-	private final PausedExecutorService background = new PausedExecutorService();
-
-	private void settle() {
-		do {
-			shadowOf(Looper.getMainLooper()).idle();
-		} while (background.runAll() > 0);
-	}
-
+public class Start extends ScreenTestBase {
 	private static CharSequence text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText();
 	}
@@ -77,16 +64,13 @@ public class Start {
 	}
 
 	@Test
-	public void start() throws Exception {
-		ShadowPausedAsyncTask.overrideExecutor(background);
+	public void run() throws Exception {
 		String history = System.getProperty("history");
 		File[] monthFiles = history == null ? new File[0] : new File(history).listFiles();
 		for (File month : monthFiles) {
-			Files.copy(month.toPath(), new File(RuntimeEnvironment.getApplication().getDir("history", 0),
-					month.getName()).toPath());
+			Files.copy(month.toPath(), monthFile(month.getName()).toPath());
 		}
-		MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
-		settle();
+		start();
 		ActionBar bar = screen.getActionBar();
 		for (int i = 0; i < bar.getTabCount(); i++) {
 			System.out.println("tab: " + bar.getTabAt(i).getText()
