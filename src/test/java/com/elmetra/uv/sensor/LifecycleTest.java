@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Vibrator;
 import android.view.View;
 
 import com.samsung.android.sdk.sensorextension.SsensorExtension;
@@ -21,10 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest extends ScreenTestBase {
-
-	private boolean vibrating() {
-		return shadowOf((Vibrator) controller.get().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
-	}
 
 	@Test
 	public void deviceWithoutSensorExtensionSaysSoAndCloses() {

@@ -9,13 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.os.Vibrator;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.samsung.android.sdk.sensorextension.SsensorManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +27,6 @@ public class MeasureTest extends ScreenTestBase {
 
 	private static int imageOf(ImageView view) {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
-	}
-
-	private Vibrator vibrator() {
-		return (Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
 	@Test
@@ -63,9 +59,9 @@ public class MeasureTest extends ScreenTestBase {
 		assertEquals(0.2f, MainScreen.measureButton.getAlpha(), 0.001f);
 		assertFalse(MainScreen.measureButton.isClickable());
 		assertNotNull(MainScreen.sunImage.getAnimation());
-		assertTrue(shadowOf(vibrator()).isVibrating());
+		assertTrue(vibrating());
 
-		com.samsung.android.sdk.sensorextension.SsensorManager.setUvIndex(6.04f);
+		SsensorManager.setUvIndex(6.04f);
 		settle();
 		assertEquals("6.0", MainScreen.uvIndexText.getText().toString());
 		assertEquals("High", MainScreen.uvLevelText.getText().toString());
@@ -80,7 +76,7 @@ public class MeasureTest extends ScreenTestBase {
 		assertEquals(1f, MainScreen.measureButton.getAlpha(), 0.001f);
 		assertTrue(MainScreen.measureButton.isClickable());
 		assertNull(MainScreen.sunImage.getAnimation());
-		assertFalse(shadowOf(vibrator()).isVibrating());
+		assertFalse(vibrating());
 	}
 
 	@Test

@@ -9,25 +9,15 @@ import android.app.AlertDialog;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
-import android.view.Menu;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends ScreenTestBase {
-
-	/** Picks the item from the options menu that the screen inflates. */
-	private AlertDialog choose(int itemId) {
-		Menu menu = new RoboMenu(screen);
-		assertTrue(screen.onCreateOptionsMenu(menu));
-		assertTrue(screen.onOptionsItemSelected(menu.findItem(itemId)));
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
 
 	@Test
 	public void instructionsShowsInstructionsText() {

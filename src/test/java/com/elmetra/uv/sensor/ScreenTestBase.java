@@ -1,10 +1,15 @@
 package com.elmetra.uv.sensor;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 
 import com.samsung.android.sdk.sensorextension.SsensorExtension;
 import com.samsung.android.sdk.sensorextension.SsensorManager;
@@ -20,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Starts MainScreen as the app does, with the AsyncTasks run when the test settles. */
@@ -55,6 +62,18 @@ abstract class ScreenTestBase {
 		MainScreen.measureButton.performClick();
 		SsensorManager.setUvIndex(index);
 		settle();
+	}
+
+	/** Picks the item from the options menu that the screen inflates. */
+	AlertDialog choose(int itemId) {
+		Menu menu = new RoboMenu(screen);
+		assertTrue(screen.onCreateOptionsMenu(menu));
+		assertTrue(screen.onOptionsItemSelected(menu.findItem(itemId)));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	boolean vibrating() {
+		return shadowOf((Vibrator) controller.get().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
 	}
 
 	static SharedPreferences prefs() {

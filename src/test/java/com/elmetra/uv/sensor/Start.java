@@ -9,15 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.samsung.android.sdk.sensorextension.SsensorManager;
-
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -80,9 +77,7 @@ public class Start extends ScreenTestBase {
 		System.out.println("button: " + MainScreen.measureButton.getText());
 		String uv = System.getProperty("uv", "");
 		for (String index : uv.isEmpty() ? new String[0] : uv.split(",")) {
-			MainScreen.measureButton.performClick();
-			SsensorManager.setUvIndex(Float.parseFloat(index));
-			settle();
+			measure(Float.parseFloat(index));
 			System.out.println("UV index: " + MainScreen.uvIndexText.getText() + "  level: "
 					+ MainScreen.uvLevelText.getText());
 		}
@@ -106,10 +101,7 @@ public class Start extends ScreenTestBase {
 		printHistory();
 		String menu = System.getProperty("menu");
 		if (menu != null) {
-			RoboMenu options = new RoboMenu(screen);
-			screen.onCreateOptionsMenu(options);
-			screen.onOptionsItemSelected(options.findItem(
-					screen.getResources().getIdentifier(menu, "id", screen.getPackageName())));
+			choose(screen.getResources().getIdentifier(menu, "id", screen.getPackageName()));
 			printDialog();
 		}
 	}
