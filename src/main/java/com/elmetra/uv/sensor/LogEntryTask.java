@@ -55,23 +55,37 @@ class LogEntryTask extends AsyncTask<String, Void, Void> {
 			File logFile = new File(screen.getDir("history",
 					Context.MODE_PRIVATE), year + "_" + month);
 			if (!logFile.exists()) {
+				FileOutputStream outputStream = null;
 				try {
-					FileOutputStream outputStream = new FileOutputStream(
+					outputStream = new FileOutputStream(
 							logFile);
 					outputStream.write(entryLine.getBytes());
-					outputStream.close();
 				} catch (IOException e) {
+				} finally {
+					if (outputStream != null) {
+						try {
+							outputStream.close();
+						} catch (IOException e) {
+						}
+					}
 				}
 			} else {
+				BufferedWriter buffer = null;
 				try {
 					// true opens the file in append mode, keeping earlier entries.
 					FileWriter fileWriter = new FileWriter(logFile, true);
-					BufferedWriter buffer = new BufferedWriter(
+					buffer = new BufferedWriter(
 							fileWriter);
 					buffer.write(entryLine);
-					buffer.close();
-					fileWriter.close();
 				} catch (IOException e) {
+				} finally {
+					// Closing the buffer writes it out and closes the file writer under it.
+					if (buffer != null) {
+						try {
+							buffer.close();
+						} catch (IOException e) {
+						}
+					}
 				}
 			}
 		}

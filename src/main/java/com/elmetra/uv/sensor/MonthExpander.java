@@ -53,11 +53,12 @@ final class MonthExpander implements OnClickListener {
 			final ImageView arrow = (ImageView) monthLayout
 					.findViewById(R.id.imageViewHistoryArrow);
 			arrow.setImageResource(R.drawable.history_down_arrow);
+			BufferedReader reader = null;
 			try {
 				File history = new File(owner.context.getDir("history",
 						Context.MODE_PRIVATE), fileName);
 				FileInputStream inputStream = new FileInputStream(history);
-				BufferedReader reader = new BufferedReader(
+				reader = new BufferedReader(
 						new InputStreamReader(inputStream));
 				String line;
 				int lastDay = -1;
@@ -133,10 +134,19 @@ final class MonthExpander implements OnClickListener {
 									| DateUtils.FORMAT_SHOW_WEEKDAY));
 					history_day.addView(dayName, 0);
 				}
-				reader.close();
 				// The list is shown only after the whole file has been read.
 				history_day.setVisibility(View.VISIBLE);
 			} catch (IOException e) {
+				// A failed read leaves the month closed, without the rows read so far.
+				arrow.setImageResource(R.drawable.history_up_arrow);
+				history_day.removeAllViews();
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 

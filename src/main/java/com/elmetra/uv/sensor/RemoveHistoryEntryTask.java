@@ -38,14 +38,16 @@ class RemoveHistoryEntryTask extends AsyncTask<String, Void, Void> {
 		String date = log.split("_")[2];
 		FileInputStream fileInput;
 		File file;
+		BufferedReader in = null;
+		BufferedWriter fileWriter = null;
 		try {
 			File dir = context.getDir("history", Context.MODE_PRIVATE);
 			file = new File(dir, fileName);
 			fileInput = new FileInputStream(file);
-			BufferedReader in = new BufferedReader(new InputStreamReader(fileInput));
+			in = new BufferedReader(new InputStreamReader(fileInput));
 
 			File tempFile = new File(dir, "temp");
-			BufferedWriter fileWriter = new BufferedWriter(new FileWriter(tempFile));
+			fileWriter = new BufferedWriter(new FileWriter(tempFile));
 			String entry;
 			boolean removed = false;
 			while ((entry = in.readLine()) != null) {
@@ -65,6 +67,19 @@ class RemoveHistoryEntryTask extends AsyncTask<String, Void, Void> {
 			in.close();
 			tempFile.renameTo(file);
 		} catch (IOException e) {
+			// Nothing was deleted, so the date's header stays too.
+			matchCount = 0;
+		} finally {
+			// Closing again is harmless; this closes what a failed step left open.
+			try {
+				if (in != null) {
+					in.close();
+				}
+				if (fileWriter != null) {
+					fileWriter.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return null;
 	}
