@@ -66,8 +66,8 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	 * vibrator.cancel() is called.
 	 */
 	static long[] vibrationPattern = { 0, 100L, 1000L };
-	static int indicatorWidth = 18, indicatorOffset = 9, trackWidth = 225,
-			lastLevel = 0, retryCount = 0;
+	static int indicatorWidth = 18, indicatorHeight = 9, trackWidth = 225,
+			indicatorWidthPixels = 0, indicatorHeightPixels = 0;
 
 	// system services and layout objects
 	static Vibrator vibrator = null;

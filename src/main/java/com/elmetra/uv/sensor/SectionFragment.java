@@ -58,12 +58,12 @@ public class SectionFragment extends Fragment {
 			MainScreen.uvIndexText = (TextView) view.findViewById(R.id.uvIndexTextView);
 			MainScreen.uvLevelText = (TextView) view.findViewById(R.id.uvRiskTextView);
 			// Calculate indicator image position dimensions
-			MainScreen.lastLevel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+			MainScreen.indicatorWidthPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 					MainScreen.indicatorWidth, MainScreen.displayMetrics);
-			MainScreen.retryCount = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-					MainScreen.indicatorOffset, MainScreen.displayMetrics);
+			MainScreen.indicatorHeightPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+					MainScreen.indicatorHeight, MainScreen.displayMetrics);
 			// Indicator size in pixels, width then height, from the two values just computed.
-			MainScreen.indicatorParams = new FrameLayout.LayoutParams(MainScreen.lastLevel, MainScreen.retryCount);
+			MainScreen.indicatorParams = new FrameLayout.LayoutParams(MainScreen.indicatorWidthPixels, MainScreen.indicatorHeightPixels);
 			MainScreen.measureButton = (Button) view.findViewById(R.id.buttonMeasure);
 			Context context = MainScreen.measureButton.getContext();
 			MainScreen.resultLayout = (LinearLayout) view.findViewById(R.id.layoutPrecautions);
