@@ -13,10 +13,10 @@ final class EntryDeleteListener implements OnClickListener {
 	final EntryLongClickListener owner;
 
 	EntryDeleteListener(EntryLongClickListener owner, LinearLayout dayLayout,
-			RelativeLayout entryLayout2, String entryLine, String fileName) {
+			RelativeLayout entryLayout, String entryLine, String fileName) {
 		this.owner = owner;
 		this.dayLayout = dayLayout;
-		this.entryLayout = entryLayout2;
+		this.entryLayout = entryLayout;
 		this.entryLine = entryLine;
 		this.fileName = fileName;
 	}

@@ -20,11 +20,11 @@ final class EntryLongClickListener implements OnLongClickListener {
 	private final int day;
 	private final int hour;
 	private final int minute;
-	private final String typeName;
+	private final String uvIndex;
 	/**
 	 * Holds the entry's level, a 1-based index into MainScreen.levelNames.
 	 */
-	private final int method;
+	private final int level;
 	private final LinearLayout dayLayout;
 	private final RelativeLayout entryLayout;
 	private final String entryLine;
@@ -35,18 +35,18 @@ final class EntryLongClickListener implements OnLongClickListener {
 			MonthExpander owner, 
 			int year,
 			int month, int day, int hour, int minute,
-			String typeName, int method, LinearLayout dayLayout,
-			RelativeLayout entryLayout2, String entryLine, String fileName) {
+			String uvIndex, int level, LinearLayout dayLayout,
+			RelativeLayout entryLayout, String entryLine, String fileName) {
 		this.owner = owner;
 		this.year = year;
 		this.month = month;
 		this.day = day;
 		this.hour = hour;
 		this.minute = minute;
-		this.typeName = typeName;
-		this.method = method;
+		this.uvIndex = uvIndex;
+		this.level = level;
 		this.dayLayout = dayLayout;
-		this.entryLayout = entryLayout2;
+		this.entryLayout = entryLayout;
 		this.entryLine = entryLine;
 		this.fileName = fileName;
 	}
@@ -71,8 +71,8 @@ final class EntryLongClickListener implements OnLongClickListener {
 				theTime.getTimeInMillis(),
 				DateUtils.FORMAT_SHOW_TIME);
 		builder.setTitle(owner.owner.context.getString(R.string.delete_record));
-		builder.setMessage(owner.owner.context.getString(R.string.dialog_uv_index) + "\n" + typeName + "\n\n" +
-				owner.owner.context.getString(R.string.dialog_uv_category) + "\n" + MainScreen.levelNames[method - 1] + "\n\n" +
+		builder.setMessage(owner.owner.context.getString(R.string.dialog_uv_index) + "\n" + uvIndex + "\n\n" +
+				owner.owner.context.getString(R.string.dialog_uv_category) + "\n" + MainScreen.levelNames[level - 1] + "\n\n" +
 				owner.owner.context.getString(R.string.dialog_date) + "\n" + dayString + "\n\n" +
 				owner.owner.context.getString(R.string.dialog_time) + "\n" + timeString);
 		builder.setCancelable(true);

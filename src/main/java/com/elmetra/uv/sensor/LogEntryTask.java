@@ -33,8 +33,8 @@ class LogEntryTask extends AsyncTask<String, Void, Void> {
 				.getDefaultSharedPreferences(screen);
 		// An unset "log" preference reads as 0, so logging is on by default.
 		if (sharedPrefs.getInt("log", 0) == 0) {
-			String measurementName = params[0];
-			String measurementType = params[1];
+			String uvIndex = params[0];
+			String uvLevel = params[1];
 			Calendar today = Calendar.getInstance();
 			int day = today.get(Calendar.DAY_OF_MONTH);
 			// Zero-based and zero-padded, the same as HistoryMonthsTask, so entries land in the
@@ -47,10 +47,10 @@ class LogEntryTask extends AsyncTask<String, Void, Void> {
 			int year = today.get(Calendar.YEAR);
 			int hour = today.get(Calendar.HOUR_OF_DAY);
 			int minute = today.get(Calendar.MINUTE);
-			// Field order must match what MonthExpander parses. The type becomes the 1-based level
-			// there, so it must be a numeric string. The trailing newline keeps each appended
+			// Field order must match what MonthExpander parses. The level is read back as a 1-based
+			// index there, so it must be a numeric string. The trailing newline keeps each appended
 			// entry on its own line.
-			String entryLine = measurementName + "_" + measurementType 
+			String entryLine = uvIndex + "_" + uvLevel 
 					+ "_" + day + "_" + hour + "_" + minute + "\n";
 			File logFile = new File(screen.getDir("history",
 					Context.MODE_PRIVATE), year + "_" + month);
@@ -108,13 +108,13 @@ class LogEntryTask extends AsyncTask<String, Void, Void> {
 				TextView monthName = (TextView) history_month_head
 						.getChildAt(0);
 				Calendar nowMonth = Calendar.getInstance();
-				Calendar time_view = new GregorianCalendar(
+				Calendar firstOfMonth = new GregorianCalendar(
 						nowMonth.get(Calendar.YEAR),
 						nowMonth.get(Calendar.MONTH), 1);
 				CharSequence nowText = DateUtils
 						.formatDateTime(
 								screen,
-								time_view.getTimeInMillis(),
+								firstOfMonth.getTimeInMillis(),
 								DateUtils.FORMAT_SHOW_YEAR
 										| DateUtils.FORMAT_NO_MONTH_DAY);
 				// Same format flags as HistoryMonthsTask, so the text matches only for the current

@@ -66,7 +66,7 @@ final class MonthExpander implements OnClickListener {
 				// containing "_" would shift every later field.
 				while ((line = reader.readLine()) != null) {
 					String pieces[] = line.split("_");
-					String resource = pieces[0];
+					String uvIndex = pieces[0];
 					int level = Integer.parseInt(pieces[1]);
 					int day = Integer.parseInt(pieces[2]);
 					int hour = Integer.parseInt(pieces[3]);
@@ -97,9 +97,9 @@ final class MonthExpander implements OnClickListener {
 							.findViewById(R.id.imageViewHistorySun);
 					// Level is 1-based, so level 1 uses index 0.
 					level_icon.setImageResource(MainScreen.levelImageResources[level - 1]);
-					TextView type_view = (TextView) entryLayout
+					TextView index_view = (TextView) entryLayout
 							.findViewById(R.id.uvIndexHistoryTextView);
-					type_view.setText(resource);
+					index_view.setText(uvIndex);
 					TextView level_view = (TextView) entryLayout
 							.findViewById(R.id.uvRiskHistoryTextView);
 					level_view.setText(MainScreen.levelNames[level - 1]);
@@ -116,7 +116,7 @@ final class MonthExpander implements OnClickListener {
 					history_day.addView(entryLayout, 0);
 					// The raw line is kept so a delete can match the exact stored entry.
 					entryLayout.setOnLongClickListener(new EntryLongClickListener(this, year, month,
-							day, hour, minuteInt, resource, level, history_day,
+							day, hour, minuteInt, uvIndex, level, history_day,
 							entryLayout, line, fileName));
 					lastDay = day;
 				}
