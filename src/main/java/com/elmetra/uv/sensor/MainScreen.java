@@ -186,8 +186,8 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	}
 
 	// return button to enabled or disabled state
-	static void setButtonActive(boolean state) {
-		if (state) {
+	static void setButtonBusy(boolean busy) {
+		if (busy) {
 			measureButton.setAlpha((float) 0.2);
 			measureButton.setClickable(false);
 		} else {
@@ -272,7 +272,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		vibrator.cancel();
 		// Passing false restores full opacity and clickability, so a new measurement can start
 		// once the result is shown.
-		setButtonActive(false);
+		setButtonBusy(false);
 	}
 
 	// show sensor unavailable toast and close down activity
@@ -322,13 +322,13 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 				logDialogBuilder.setTitle(getString(R.string.log_data_title))
 				.setCancelable(true);
 		// retrieve current log level and create radio buttons
-		SharedPreferences alogSettings = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences logSettings = PreferenceManager.getDefaultSharedPreferences(this);
 		// The chosen position is stored under "log". The default of 0 preselects the first entry
-		// of log_level_array.
-		int selectedPosition = alogSettings.getInt("log", 0);
+		// of log_data_options.
+		int selectedPosition = logSettings.getInt("log", 0);
 		logDialogBuilder.setSingleChoiceItems(R.array.log_data_options,
 				selectedPosition,
-				new LogChoiceListener(this, alogSettings));
+				new LogChoiceListener(this, logSettings));
 				logDialogBuilder.create().show();
 	}
 
@@ -551,7 +551,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		if (uvIndex > -1.0f) {
 			showUvResult();
 		} else if (uvIndex == -2.0f) {
-			setButtonActive(true);
+			setButtonBusy(true);
 			// activate sensor if reloading following rotation on a measurement
 			// based page
 			Integer imageId = savedInstanceState.containsKey("sunImageResource")

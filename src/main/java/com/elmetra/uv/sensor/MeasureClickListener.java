@@ -15,7 +15,7 @@ class MeasureClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		MainScreen.setButtonActive(true);
+		MainScreen.setButtonBusy(true);
 		// -2 stands until the trigger event writes the real reading.
 		MainScreen.uvIndex = -2;
 		MainScreen.uvIndexText.setText("");
