@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.text.util.Linkify;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -188,10 +189,10 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 	// return button to enabled or disabled state
 	static void setButtonBusy(boolean busy) {
 		if (busy) {
-			measureButton.setAlpha((float) 0.2);
+			measureButton.setAlpha(0.2f);
 			measureButton.setClickable(false);
 		} else {
-			measureButton.setAlpha((float) 1.0);
+			measureButton.setAlpha(1.0f);
 			measureButton.setClickable(true);
 		}
 	}
@@ -212,7 +213,7 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 		// first determine percentage of indicator from beginning of slider to
 		// total slider width
 		// then calculate indicator pixels from this percentage
-		float indicatorPosition = (float) (uvIndex * trackWidth / 13.0f);
+		float indicatorPosition = uvIndex * trackWidth / 13.0f;
 		// add a small offset
 		indicatorPosition = (float) (indicatorPosition + 0.3);
 		// The position is capped at trackWidth, so an index of 13 or more (225.3 dp or beyond)
@@ -380,8 +381,8 @@ public class MainScreen extends Activity implements ActionBar.TabListener {
 				+ getString(R.string.references_3_link);
 		TextView helpTextView = new TextView(this);
 		helpTextView.setTextColor(Color.BLACK);
-		// A mask of 1 is Linkify.WEB_URLS, so web addresses in the help text become tappable.
-		helpTextView.setAutoLinkMask(1);
+		// Web addresses in the help text become tappable.
+		helpTextView.setAutoLinkMask(Linkify.WEB_URLS);
 		helpTextView.setTextSize(16);
 		// Padding is in raw pixels, not dp, so it looks smaller on denser screens.
 		helpTextView.setPadding(60, 60, 60, 60);

@@ -20,8 +20,7 @@ public class SectionsPagerAdapter extends android.support.v13.app.FragmentPagerA
 	public Fragment getItem(int position) {
 		// Instantiates the fragment for the given page,
 		// with the page number as its lone argument.
-		Fragment fragment = SectionFragment.newInstance(position + 1);
-		return fragment;
+		return SectionFragment.newInstance(position + 1);
 	}
 
 	@Override
